@@ -1,0 +1,49 @@
+package com.sydador.xcjls;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.xmlpull.v1.XmlPullParser;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Resources res = context.getResources();
+
+    @Test
+    public void everyIdOfBothRClassesNamesItsResource() throws Exception {
+        for (Class<?> r : new Class<?>[] {R.class, com.sydador.xcjls.resources.R.class}) {
+            for (Class<?> type : r.getClasses()) {
+                for (Field f : type.getFields()) {
+                    assertEquals(type.getSimpleName(), res.getResourceTypeName(f.getInt(null)));
+                    assertEquals(f.getName(), res.getResourceEntryName(f.getInt(null)).replace('.', '_'));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void loadingLayoutHoldsItsImage() {
+        View view = LayoutInflater.from(context).inflate(R.layout.qk_game_view_loading, null);
+        assertTrue(view.findViewById(R.id.qk_img_loading) instanceof ImageView);
+    }
+
+    @Test
+    public void stringsStylesAndFilePathsLoad() throws Exception {
+        assertEquals("xcjls", res.getString(R.string.app_name));
+        assertEquals(R.style.UnityThemeSelector, context.getApplicationInfo().theme);
+        context.setTheme(R.style.UnityThemeSelector_Translucent);
+        XmlPullParser xml = res.getXml(R.xml.filepaths);
+        while (xml.next() != XmlPullParser.START_TAG) { }
+        assertEquals("paths", xml.getName());
+    }
+}
