@@ -3,6 +3,7 @@ package com.sydador.xcjls;
 import static org.junit.Assert.*;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ public class ResourcesTest {
                 }
             }
         }
+        assertNotNull(res.getDrawable(R.drawable.qk_game_load01, null));
     }
 
     @Test
@@ -38,9 +40,13 @@ public class ResourcesTest {
     }
 
     @Test
-    public void stringsStylesAndFilePathsLoad() throws Exception {
-        assertEquals("xcjls", res.getString(R.string.app_name));
-        assertEquals(R.style.UnityThemeSelector, context.getApplicationInfo().theme);
+    public void manifestStringsStylesAndFilePathsLoad() throws Exception {
+        ApplicationInfo app = context.getApplicationInfo();
+        assertEquals("xcjls", app.loadLabel(context.getPackageManager()));
+        assertEquals(R.drawable.app_icon, app.icon);
+        assertEquals(R.drawable.app_banner, app.banner);
+        assertEquals(R.style.UnityThemeSelector, app.theme);
+        assertEquals("Game view", res.getString(R.string.game_view_content_description));
         context.setTheme(R.style.UnityThemeSelector_Translucent);
         XmlPullParser xml = res.getXml(R.xml.filepaths);
         while (xml.next() != XmlPullParser.START_TAG) { }
