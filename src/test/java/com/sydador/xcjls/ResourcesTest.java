@@ -25,8 +25,9 @@ public class ResourcesTest {
         for (Class<?> r : new Class<?>[] {R.class, com.sydador.xcjls.resources.R.class}) {
             for (Class<?> type : r.getClasses()) {
                 for (Field f : type.getFields()) {
-                    assertEquals(type.getSimpleName(), res.getResourceTypeName(f.getInt(null)));
-                    assertEquals(f.getName(), res.getResourceEntryName(f.getInt(null)).replace('.', '_'));
+                    int id = f.getInt(null);
+                    assertEquals(type.getSimpleName(), res.getResourceTypeName(id));
+                    assertEquals(f.getName(), res.getResourceEntryName(id).replace('.', '_'));
                 }
             }
         }
@@ -47,7 +48,6 @@ public class ResourcesTest {
         assertEquals(R.drawable.app_banner, app.banner);
         assertEquals(R.style.UnityThemeSelector, app.theme);
         assertEquals("Game view", res.getString(R.string.game_view_content_description));
-        context.setTheme(R.style.UnityThemeSelector_Translucent);
         XmlPullParser xml = res.getXml(R.xml.filepaths);
         while (xml.next() != XmlPullParser.START_TAG) { }
         assertEquals("paths", xml.getName());
